@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.renrolix.loan.R;
 import com.renrolix.loan.pages.ChangeBankActivity;
+import com.renrolix.loan.utils.PrefsUtil;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,8 +47,8 @@ public class AppHost {
 
     // 登录后保存的用户（登录不在这些文件里）
     public static void signIn(String email) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", Context.MODE_PRIVATE).edit()
-                .putString("user_info", "{\"email\":\"" + email + "\"}").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putString(PrefsUtil.KEY_USER_INFO, "{\"email\":\"" + email + "\"}").commit();
     }
 
     @Test
@@ -77,7 +78,7 @@ public class AppHost {
         ((EditText) dialog.findViewById(R.id.code_input)).setText(server.lastMailCode);
         dialog.findViewById(R.id.btn_nextstep).performClick();
         System.out.println("Next: screen finished with result " + shadowOf(screen).getResultCode()
-                + ", email_code " + shadowOf(screen).getResultIntent().getStringExtra("email_code"));
+                + ", email_code " + shadowOf(screen).getResultIntent().getStringExtra(ChangeBankActivity.EXTRA_EMAIL_CODE));
         server.stop();
     }
 }
