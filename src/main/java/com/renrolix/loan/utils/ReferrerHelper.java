@@ -27,12 +27,12 @@ public class ReferrerHelper {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
                             String referrer = response.getInstallReferrer();
                             Log.d("ReferrerHelper", "Install referrer: " + referrer);
-                            context.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+                            context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE)
                                     .edit()
                                     .putString("install_channel", referrer)
                                     .apply();
 
-                            String channel = context.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
+                            String channel = context.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE)
                                     .getString("install_channel", "unknown");
                             Log.d("ReferrerHelper", "channel: " + channel);
                         } catch (Exception e) {
